@@ -1,0 +1,189 @@
+package hello;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Item;
+import javax.microedition.lcdui.StringItem;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.midlet.MIDlet;
+
+import org.netbeans.microedition.lcdui.SimpleTableModel;
+import org.netbeans.microedition.lcdui.SplashScreen;
+
+/**
+ * Shows one phrase at a time from frases_table; int_current_index is the 0-based row on screen.
+ */
+public class HelloMIDlet extends MIDlet implements CommandListener  {
+    private boolean midletPaused = false;
+    private String str_frase, str_form_caption;
+
+    private int int_current_index;
+    private Command exitCommand;
+    private Command nextFrase;
+    private Command backCommand;
+    private Command prevFrase;
+    private Command gotoFrase;
+    private Command okCommand;
+    private Command cancelCommand;
+    private Command backCommand1;
+    private Form form;
+    private StringItem stringItem;
+    private SplashScreen splashScreen;
+    private TextBox textBox;
+    private SimpleTableModel frases_table;
+
+    /**
+     * Switches a current displayable in a display. The display is get from the midlet.
+     * @param alert the Alert which is temporarily set to the display; if null, then nextDisplayable is set immediately
+     * @param nextDisplayable the Displayable to be set
+     */
+    public void switchDisplayable(Alert alert, Displayable nextDisplayable) {
+        Display display = getDisplay();
+        if (alert == null) {
+            display.setCurrent(nextDisplayable);
+        } else {
+            display.setCurrent(alert, nextDisplayable);
+        }
+    }
+
+    /**
+     * Called by a system to indicated that a command has been invoked on a particular displayable.
+     * @param command the Command that was invoked
+     * @param displayable the Displayable where the command was invoked
+     */
+    public void commandAction(Command command, Displayable displayable) {
+        // Commands are told apart first by the displayable they were invoked on, compared by
+        // reference.
+        if (displayable == form) {
+            if (command == exitCommand) {
+                this.exitMIDlet();
+            } else if (command == gotoFrase) {
+                switchDisplayable(null, getTextBox());
+            } else if (command == nextFrase) {
+                // wraps around to the first phrase after the last one
+                if (this.int_current_index + 1 >= this.frases_table.getRowCount()) {
+                    this.int_current_index = 0;
+                } else if (this.int_current_index + 1 < this.frases_table.getRowCount()) {
+                    this.int_current_index += 1;
+                }
+                str_frase = String.valueOf(frases_table.getValue(0, this.int_current_index));
+                // The caption is 1-based against the row count, e.g. index 2 of 7 rows gives "3 /
+                // 7".
+                str_form_caption = String.valueOf(this.int_current_index + 1) + " / " + String.valueOf(frases_table.getRowCount());
+
+                // getForm must come first: it creates form and stringItem on first use, and the
+                // next two lines dereference them.
+                switchDisplayable(null, getForm());
+                stringItem.setText(str_frase);
+                form.setTitle(str_form_caption);
+            } else if (command == prevFrase) {
+                // No wrap backwards: at index 0 the same phrase is shown again.
+                if (this.int_current_index > 0) {
+                    this.int_current_index -= 1;
+                }
+                str_frase = String.valueOf(frases_table.getValue(0, this.int_current_index));
+                str_form_caption = String.valueOf(this.int_current_index + 1) + " / " + String.valueOf(frases_table.getRowCount());
+
+                switchDisplayable(null, getForm());
+                stringItem.setText(str_frase);
+                form.setTitle(str_form_caption);
+            }
+        } else if (displayable == splashScreen) {
+            if (command == SplashScreen.DISMISS_COMMAND) {
+                switchDisplayable(null, getForm());
+            }
+        } else if (displayable == textBox) {
+            if (command == backCommand1) {
+                switchDisplayable(null, getForm());
+            } else if (command == okCommand) {
+                // the entered number is 1-based; numbers out of range fall back to a fixed phrase
+                if (Integer.parseInt(textBox.getString()) <= frases_table.getRowCount()) {
+                    this.int_current_index = Integer.parseInt(textBox.getString()) - 1;
+                } else {
+                    this.int_current_index = 0;
+                }
+                // Checked after the range test so it overrides it: entering 0 or a negative number
+                // selects index 1, captioned "2 / 10" with 10 rows.
+                if (Integer.parseInt(textBox.getString()) <= 0) {
+                    this.int_current_index = 1;
+                }
+                str_frase = String.valueOf(frases_table.getValue(0, this.int_current_index));
+                str_form_caption = String.valueOf(this.int_current_index + 1) + " / " + String.valueOf(frases_table.getRowCount());
+
+                switchDisplayable(null, getForm());
+                stringItem.setText(str_frase);
+                form.setTitle(str_form_caption);
+            }
+        }
+    }
+
+    /**
+     * Returns an initiliazed instance of exitCommand component.
+     * @return the initialized component instance
+     */
+    public Command getExitCommand() {
+        // Created once and kept: commandAction matches commands by reference, so a fresh instance
+        // would not be recognised.
+        if (exitCommand == null) {
+            exitCommand = new Command("Выйти", "Выход из мидлета", Command.EXIT, 0);
+        }
+        return exitCommand;
+    }
+
+    /**
+     * Returns an initiliazed instance of form component.
+     * @return the initialized component instance
+     */
+    public Form getForm() {
+        if (form == null) {
+            form = new Form(str_form_caption, new Item[]{getStringItem()});
+            form.addCommand(getExitCommand());
+            form.addCommand(getNextFrase());
+            form.addCommand(getPrevFrase());
+            form.addCommand(getGotoFrase());
+            form.setCommandListener(this);
+        }
+        return form;
+    }
+
+    /**
+     * Returns an initiliazed instance of stringItem component.
+     * @return the initialized component instance
+     */
+    public StringItem getStringItem() {
+        if (stringItem == null) {
+            stringItem = new StringItem("", str_frase);
+            stringItem.setLayout(Item.LAYOUT_CENTER | Item.LAYOUT_VCENTER);
+        }
+        return stringItem;
+    }
+
+    /**
+     * Called when MIDlet is started.
+     * Prepares the first phrase and its caption and shows the splash screen.
+     */
+    public void startMIDlet() {
+        // frases_table is read directly below, so this call must come first.
+        getFrases_table();
+        this.int_current_index = 0;
+        // Set before the splash is shown because getForm and getStringItem read these fields only
+        // when they first create the form and its item.
+        str_frase = String.valueOf(this.frases_table.getValue(0, this.int_current_index));
+        str_form_caption = String.valueOf(this.int_current_index + 1) + " / " + String.valueOf(this.frases_table.getRowCount());
+        switchDisplayable(null, getSplashScreen());
+    }
+
+    /**
+     * Called when MIDlet is resumed.
+     */
+    public void resumeMIDlet() {
+    }
+
+    private void initialize() {
+    }
+
+}
