@@ -108,9 +108,9 @@ public class HelloMIDlet extends MIDlet implements CommandListener  {
                     this.int_current_index = 0;
                 }
                 // Checked after the range test so it overrides it: entering 0 or a negative number
-                // selects index 1, captioned "2 / 10" with 10 rows.
+                // selects index 0, captioned "1 / 10" with 10 rows, like a number above the row count.
                 if (Integer.parseInt(textBox.getString()) <= 0) {
-                    this.int_current_index = 1;
+                    this.int_current_index = 0;
                 }
                 str_frase = String.valueOf(frases_table.getValue(0, this.int_current_index));
                 str_form_caption = String.valueOf(this.int_current_index + 1) + " / " + String.valueOf(frases_table.getRowCount());

@@ -51,6 +51,13 @@ public class HelloMIDletTest {
         assertEquals(midlet.getFrases_table().getValue(0, number - 1), midlet.getStringItem().getText());
     }
 
+    private void gotoPhrase(String number) throws InterruptedException {
+        midlet.commandAction(midlet.getGotoFrase(), midlet.getForm());
+        awaitCurrent(midlet.getTextBox().getClass());
+        midlet.getTextBox().setString(number);
+        midlet.commandAction(midlet.getOkCommand(), midlet.getTextBox());
+    }
+
     @Test
     public void startShowsSplashThenFirstPhrase() throws Exception {
         start();
@@ -79,6 +86,28 @@ public class HelloMIDletTest {
         midlet.commandAction(midlet.getPrevFrase(), midlet.getForm());
         midlet.commandAction(midlet.getPrevFrase(), midlet.getForm());
         assertShowsPhrase(1);
+    }
+
+    @Test
+    public void gotoPhraseShowsThatNumberAndFallsBackToTheFirstOutOfRange() throws Exception {
+        gotoPhrase("4");
+        assertShowsPhrase(4);
+        gotoPhrase("10");
+        assertShowsPhrase(10);
+        gotoPhrase("11");
+        assertShowsPhrase(1);
+        gotoPhrase("4");
+        gotoPhrase("0");
+        assertShowsPhrase(1);
+        gotoPhrase("4");
+        gotoPhrase("-5");
+        assertShowsPhrase(1);
+        midlet.commandAction(midlet.getNextFrase(), midlet.getForm());
+        midlet.commandAction(midlet.getGotoFrase(), midlet.getForm());
+        awaitCurrent(midlet.getTextBox().getClass());
+        midlet.getTextBox().setString("7");
+        midlet.commandAction(midlet.getBackCommand1(), midlet.getTextBox());
+        assertShowsPhrase(2);
     }
 
     @Test
