@@ -101,15 +101,20 @@ public class HelloMIDlet extends MIDlet implements CommandListener  {
             if (command == backCommand1) {
                 switchDisplayable(null, getForm());
             } else if (command == okCommand) {
-                // the entered number is 1-based; numbers out of range fall back to a fixed phrase
-                if (Integer.parseInt(textBox.getString()) <= frases_table.getRowCount()) {
-                    this.int_current_index = Integer.parseInt(textBox.getString()) - 1;
-                } else {
-                    this.int_current_index = 0;
-                }
-                // Checked after the range test so it overrides it: entering 0 or a negative number
-                // selects index 0, captioned "1 / 10" with 10 rows, like a number above the row count.
-                if (Integer.parseInt(textBox.getString()) <= 0) {
+                // the entered number is 1-based; numbers out of range, an empty box and a number
+                // too long for an int fall back to a fixed phrase
+                try {
+                    if (Integer.parseInt(textBox.getString()) <= frases_table.getRowCount()) {
+                        this.int_current_index = Integer.parseInt(textBox.getString()) - 1;
+                    } else {
+                        this.int_current_index = 0;
+                    }
+                    // Checked after the range test so it overrides it: entering 0 or a negative number
+                    // selects index 0, captioned "1 / 10" with 10 rows, like a number above the row count.
+                    if (Integer.parseInt(textBox.getString()) <= 0) {
+                        this.int_current_index = 0;
+                    }
+                } catch (NumberFormatException e) {
                     this.int_current_index = 0;
                 }
                 str_frase = String.valueOf(frases_table.getValue(0, this.int_current_index));

@@ -89,7 +89,7 @@ public class HelloMIDletTest {
     }
 
     @Test
-    public void gotoPhraseShowsThatNumberAndFallsBackToTheFirstOutOfRange() throws Exception {
+    public void gotoPhraseShowsThatNumberAndFallsBackToTheFirstOutOfRangeOrEmpty() throws Exception {
         gotoPhrase("4");
         assertShowsPhrase(4);
         gotoPhrase("10");
@@ -101,6 +101,9 @@ public class HelloMIDletTest {
         assertShowsPhrase(1);
         gotoPhrase("4");
         gotoPhrase("-5");
+        assertShowsPhrase(1);
+        gotoPhrase("4");
+        gotoPhrase("");
         assertShowsPhrase(1);
         midlet.commandAction(midlet.getNextFrase(), midlet.getForm());
         midlet.commandAction(midlet.getGotoFrase(), midlet.getForm());
