@@ -72,8 +72,8 @@ public class HelloMIDlet extends MIDlet implements CommandListener  {
                     this.int_current_index += 1;
                 }
                 str_frase = String.valueOf(frases_table.getValue(0, this.int_current_index));
-                // The caption is 1-based against the row count, e.g. index 2 of 7 rows gives "3 /
-                // 7".
+                // The caption is 1-based against the row count, e.g. index 2 of 7 rows gives
+                // "3 / 7".
                 str_form_caption = String.valueOf(this.int_current_index + 1) + " / " + String.valueOf(frases_table.getRowCount());
 
                 // getForm must come first: it creates form and stringItem on first use, and the
